@@ -51,7 +51,7 @@ public class CategoryClickListener implements View.OnClickListener {
         } else if (position == 13) {
             adapter.preferencesEditor.putString("subject", "ps");
         } else if (position == 14) {
-            adapter.preferencesEditor.putString("subject", "physics");
+            adapter.preferencesEditor.putString("subject", "psychology");
         } else if (position == 15) {
             adapter.preferencesEditor.putString("subject", "sociology");
         } else {

@@ -97,8 +97,28 @@ public class DownloadClickListener implements View.OnClickListener {
             request.n = new d.b.f() {};
             request.o = new d.b.d_2() {};
             request.p = new d.b.b_2() {};
-            request.l = new d.b.e() {};
-            request.m = new d.b.c_2() {};
+            request.l = new d.b.e() {
+                @Override
+                public void onProgress(long downloadedBytes, long totalBytes) {
+                    int percent = totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0;
+                    holder.progressBar.setIndeterminate(false);
+                    holder.progressBar.setProgress(percent);
+                    holder.percentageText.setText(percent + "%");
+                }
+            };
+            request.m = new d.b.c_2() {
+                @Override
+                public void onDownloadComplete() {
+                    holder.progressLayout.setVisibility(View.GONE);
+                    holder.readCard.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onError() {
+                    holder.progressLayout.setVisibility(View.GONE);
+                    holder.downloadCard.setVisibility(View.VISIBLE);
+                }
+            };
 
             // the download id is the hash code of the hex MD5 of url, folder and file name
             String key = request.b + File.separator + request.c + File.separator + request.d_4;
