@@ -81,11 +81,6 @@ public class PaperListTest {
         return bytes;
     }
 
-    private static FileAdapter.FileViewHolder row(SecondActivity list, int position) {
-        return (FileAdapter.FileViewHolder) ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.files))
-                .findViewHolderForAdapterPosition(position);
-    }
-
     private static FileAdapter adapter(SecondActivity list) {
         return (FileAdapter) ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.files)).getAdapter();
     }
@@ -94,23 +89,23 @@ public class PaperListTest {
     public void theListShowsTheChosenSubjectsPapersWithReadWhereTheFileIsThere() throws IOException {
         Files.write(new File(Screens.papers(), "accountancy_2023.pdf").toPath(), new byte[]{1});
         SecondActivity accountancy = Screens.openList(0);
-        assertEquals("1", row(accountancy, 0).fileNoText.getText());
-        assertEquals("Accountancy 2024", row(accountancy, 0).fileNameText.getText());
-        assertEquals(View.VISIBLE, row(accountancy, 0).downloadCard.getVisibility());
-        assertEquals("2", row(accountancy, 1).fileNoText.getText());
-        assertEquals(View.VISIBLE, row(accountancy, 1).readCard.getVisibility());
-        assertEquals(View.GONE, row(accountancy, 1).downloadCard.getVisibility());
+        assertEquals("1", Screens.fileRow(accountancy, 0).fileNoText.getText());
+        assertEquals("Accountancy 2024", Screens.fileRow(accountancy, 0).fileNameText.getText());
+        assertEquals(View.VISIBLE, Screens.fileRow(accountancy, 0).downloadCard.getVisibility());
+        assertEquals("2", Screens.fileRow(accountancy, 1).fileNoText.getText());
+        assertEquals(View.VISIBLE, Screens.fileRow(accountancy, 1).readCard.getVisibility());
+        assertEquals(View.GONE, Screens.fileRow(accountancy, 1).downloadCard.getVisibility());
 
         SecondActivity biology = Screens.openList(1);
-        assertEquals("Biology 2024", row(biology, 0).fileNameText.getText());
-        assertEquals("Biology 2023", row(biology, 1).fileNameText.getText());
+        assertEquals("Biology 2024", Screens.fileRow(biology, 0).fileNameText.getText());
+        assertEquals("Biology 2023", Screens.fileRow(biology, 1).fileNameText.getText());
     }
 
     @Test
     public void withoutStoragePermissionDownloadAsksForIt() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SecondActivity list = Screens.openList(0);
-        row(list, 0).downloadCard.performClick();
+        Screens.fileRow(list, 0).downloadCard.performClick();
         assertEquals(100, shadowOf(list).getLastRequestedPermission().requestCode);
         assertEquals(0, adapter(list).downloadIds[0]);
     }
@@ -119,7 +114,7 @@ public class PaperListTest {
     public void downloadFetchesThePaperAndTheRowTurnsToRead() throws Exception {
         byte[] paper = serve("accountancy_2024.pdf", 100000);
         SecondActivity list = Screens.openList(0);
-        FileAdapter.FileViewHolder row = row(list, 0);
+        FileAdapter.FileViewHolder row = Screens.fileRow(list, 0);
         row.downloadCard.performClick();
         assertEquals(View.VISIBLE, row.progressLayout.getVisibility());
         Screens.waitFor(() -> row.readCard.getVisibility() == View.VISIBLE);
@@ -131,7 +126,7 @@ public class PaperListTest {
     @Test
     public void aPaperTheServerLacksBringsTheRowBackToDownload() throws Exception {
         SecondActivity list = Screens.openList(2);
-        FileAdapter.FileViewHolder row = row(list, 0);
+        FileAdapter.FileViewHolder row = Screens.fileRow(list, 0);
         row.downloadCard.performClick();
         Screens.waitFor(() -> row.downloadCard.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row.progressLayout.getVisibility());
@@ -142,17 +137,18 @@ public class PaperListTest {
     public void aPausedDownloadResumesAndEndsWhole() throws Exception {
         byte[] paper = serve("chemistry_2024.pdf", 3000000);
         SecondActivity list = Screens.openList(3);
-        FileAdapter.FileViewHolder row = row(list, 0);
+        FileAdapter.FileViewHolder row = Screens.fileRow(list, 0);
         row.downloadCard.performClick();
         Screens.waitFor(() -> row.percentageText.getText().length() > 0);
         row.pauseButton.performClick();
         int id = adapter(list).downloadIds[0];
         assertEquals(d.b.i.PAUSED, t.S(id));
         assertEquals(list.getColor(R.color.yellow), row.pauseButton.getImageTintList().getDefaultColor());
+        File partial = new File(t.T(Screens.papers().getPath(), "chemistry_2024.pdf"));
         Thread.sleep(200);
-        long kept = new File(t.T(Screens.papers().getPath(), "chemistry_2024.pdf")).length();
+        long kept = partial.length();
         Thread.sleep(200);
-        assertEquals(kept, new File(t.T(Screens.papers().getPath(), "chemistry_2024.pdf")).length());
+        assertEquals(kept, partial.length());
 
         row.pauseButton.performClick();
         assertEquals(list.getColor(R.color.green), row.pauseButton.getImageTintList().getDefaultColor());
@@ -164,7 +160,7 @@ public class PaperListTest {
     public void cancelDropsTheRequestAndItsPartialFileAndResetsTheRow() throws Exception {
         serve("computer_2024.pdf", 3000000);
         SecondActivity list = Screens.openList(4);
-        FileAdapter.FileViewHolder row = row(list, 0);
+        FileAdapter.FileViewHolder row = Screens.fileRow(list, 0);
         row.downloadCard.performClick();
         Screens.waitFor(() -> row.percentageText.getText().length() > 0);
         File partial = new File(t.T(Screens.papers().getPath(), "computer_2024.pdf"));
@@ -179,7 +175,7 @@ public class PaperListTest {
         assertFalse(new File(Screens.papers(), "computer_2024.pdf").exists());
 
         // A row with nothing queued is only reset.
-        FileAdapter.FileViewHolder idle = row(list, 1);
+        FileAdapter.FileViewHolder idle = Screens.fileRow(list, 1);
         idle.progressLayout.setVisibility(View.VISIBLE);
         idle.cancelButton.performClick();
         assertEquals(View.VISIBLE, idle.downloadCard.getVisibility());

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cbse.papers.app.main.adapter.FileAdapter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +39,7 @@ public class ReaderTest {
     /** Taps Read on a row of the accountancy list, presses OK and opens the reader it starts. */
     private static FinalpdfActivity openReader(int position) {
         SecondActivity list = Screens.openList(0);
-        ((FileAdapter.FileViewHolder) ((RecyclerView) list.findViewById(R.id.files))
-                .findViewHolderForAdapterPosition(position)).readCard.performClick();
+        Screens.fileRow(list, position).readCard.performClick();
         assertEquals(list.getString(R.string.secondpref), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
         return Robolectric.buildActivity(FinalpdfActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

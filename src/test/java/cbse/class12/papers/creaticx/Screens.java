@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cbse.papers.app.main.adapter.FileAdapter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -28,6 +30,11 @@ final class Screens {
 
     static View row(Activity activity, int listId, int position) {
         return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static FileAdapter.FileViewHolder fileRow(SecondActivity list, int position) {
+        return (FileAdapter.FileViewHolder) ((RecyclerView) list.findViewById(R.id.files))
+                .findViewHolderForAdapterPosition(position);
     }
 
     /** Presses a button (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the dialog shown. */
