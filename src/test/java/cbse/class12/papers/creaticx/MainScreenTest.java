@@ -57,7 +57,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void eachOtherCardSendsItsOwnIntent() {
+    public void eachOtherCardSendsItsOwnIntentAndRateWithoutAStoreDoesNotCrash() {
         MainActivity main = Screens.main();
         String[] expected = {"https://t.me/" + main.getString(R.string.channel), null,
                 "market://details?id=" + main.getPackageName(),
@@ -74,5 +74,9 @@ public class MainScreenTest {
                 assertEquals(expected[i], sent.getDataString());
             }
         }
+        // no app store on the device: the rate card must not crash the app
+        shadowOf(main.getApplication()).checkActivities(true);
+        Screens.row(main, R.id.othercards, 2).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package cbse.papers.app.main.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,9 +46,12 @@ public class OtherCardClickListener implements View.OnClickListener {
             // rate the app in the store
             Activity activity = (MainActivity) adapter.context;
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // Opening a market: link needs an installed app that handles it.
+            // Opening a market: link needs an installed app that handles it; without one the tap does nothing.
             intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         } else if (position == 3) {
             // more apps by the developer
             Activity activity = (MainActivity) adapter.context;
