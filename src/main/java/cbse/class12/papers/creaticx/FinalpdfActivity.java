@@ -39,10 +39,10 @@ public class FinalpdfActivity extends Activity {
 
         // The folder FileAdapter checks and DownloadClickListener writes to.
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString();
-        pdfView = (PDFView) findViewById(R.id.pdfview);
+        pdfView = findViewById(R.id.pdfview);
         pdfView.load(new File(path + "/CBSEPAPER12/" + fileName));
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.bookmarks);
+        RecyclerView list = findViewById(R.id.bookmarks);
         list.setLayoutManager(new LinearLayoutManager(this));
         bookmarkAdapter = new BookmarkAdapter(this, bookmarks);
         list.setAdapter(bookmarkAdapter);

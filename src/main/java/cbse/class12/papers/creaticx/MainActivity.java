@@ -29,12 +29,12 @@ public class MainActivity extends Activity {
                 R.drawable.computer, R.drawable.economics, R.drawable.english, R.drawable.geography,
                 R.drawable.hindi, R.drawable.history, R.drawable.hs, R.drawable.maths, R.drawable.physics,
                 R.drawable.ps, R.drawable.psychology, R.drawable.sociology};
-        RecyclerView subjects = (RecyclerView) findViewById(R.id.subjects);
+        RecyclerView subjects = findViewById(R.id.subjects);
         subjects.setLayoutManager(new GridLayoutManager(this, 4));
         subjects.setAdapter(new CategoryAdapter(this, getResources().getStringArray(R.array.subjects), subjectImages));
 
         int[] icons = {R.drawable.channel, R.drawable.share, R.drawable.rate, R.drawable.moreapps};
-        RecyclerView otherCards = (RecyclerView) findViewById(R.id.othercards);
+        RecyclerView otherCards = findViewById(R.id.othercards);
         otherCards.setLayoutManager(new GridLayoutManager(this, 4));
         otherCards.setAdapter(new OtherCardAdapter(this, getResources().getStringArray(R.array.othercards), icons));
     }

@@ -39,7 +39,7 @@ public class SecondActivity extends Activity {
         } catch (JSONException ex) {
             throw new IllegalStateException("res/raw/papers.json", ex);
         }
-        RecyclerView list = (RecyclerView) findViewById(R.id.files);
+        RecyclerView list = findViewById(R.id.files);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new FileAdapter(this, files));
     }

@@ -59,8 +59,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
 
         public BookmarkViewHolder(View itemView) {
             super(itemView);
-            pageNoText = (TextView) itemView.findViewById(R.id.pagenotxt);
-            deleteButton = (ImageView) itemView.findViewById(R.id.deletebookmark);
+            pageNoText = itemView.findViewById(R.id.pagenotxt);
+            deleteButton = itemView.findViewById(R.id.deletebookmark);
         }
     }
 }

@@ -31,12 +31,12 @@ public class CancelDownloadClickListener implements View.OnClickListener {
             if (request.f != null) {
                 request.f.cancel(true);
             }
-            ((d.b.j.b_2) d.b.j.a_2.a().a).c.execute(new d.b.o.d_2(request));
+            d.b.j.a_2.a().a.c.execute(new d.b.o.d_2(request));
             // remove the partly downloaded file in the background
             String tempPath = t.T(request.c, request.d_4);
-            ((d.b.j.b_2) d.b.j.a_2.a().a).b.execute(new d.b.p.a_2(request.q, tempPath));
+            d.b.j.a_2.a().a.b.execute(new d.b.p.a_2(request.q, tempPath));
             // Removed only after both tasks are handed the request's values.
-            queue.a.remove(Integer.valueOf(request.q));
+            queue.a.remove(request.q);
         }
         holder.downloadCard.setVisibility(View.VISIBLE);
         holder.progressLayout.setVisibility(View.GONE);

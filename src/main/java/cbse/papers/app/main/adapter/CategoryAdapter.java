@@ -61,8 +61,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            subjectName = (TextView) itemView.findViewById(R.id.subjectname);
-            subjectImage = (ImageView) itemView.findViewById(R.id.subjectimage);
+            subjectName = itemView.findViewById(R.id.subjectname);
+            subjectImage = itemView.findViewById(R.id.subjectimage);
         }
     }
 }

@@ -151,7 +151,7 @@ public class DownloadClickListener implements View.OnClickListener {
             queue.a.put(request.q, request);
             request.s = d.b.i.QUEUED;
             request.e = queue.b.incrementAndGet();
-            request.f = ((d.b.j.b_2) d.b.j.a_2.a().a).a.submit(new d.b.n.c_2(request));
+            request.f = d.b.j.a_2.a().a.a.submit(new d.b.n.c_2(request));
             // Written last. Until then the row's slot holds its previous id, or 0 if nothing was
             // queued for it.
             downloadIds[index] = request.q;

@@ -56,7 +56,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         config2.c = "PRDownloader";
         config2.d = httpConfig2;
         config2.e = new d.b.k.a_2(context);
-        ((d.b.j.b_2) d.b.j.a_2.a().a).b.execute(new d.b.p.b_2(30));
+        d.b.j.a_2.a().a.b.execute(new d.b.p.b_2(30));
         d.b.n.b_2.a();
         // Sized once from the list. Rows added later have no slot, and their download listeners
         // would throw an index error.
@@ -114,15 +114,15 @@ public class FileAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            fileNoText = (TextView) itemView.findViewById(R.id.fileno);
-            fileNameText = (TextView) itemView.findViewById(R.id.filename);
-            downloadCard = (CardView) itemView.findViewById(R.id.download);
-            readCard = (CardView) itemView.findViewById(R.id.read);
-            percentageText = (TextView) itemView.findViewById(R.id.percentagetxt);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar);
-            progressLayout = (LinearLayout) itemView.findViewById(R.id.progresslayout);
-            pauseButton = (ImageView) itemView.findViewById(R.id.dpause);
-            cancelButton = (ImageView) itemView.findViewById(R.id.dcancel);
+            fileNoText = itemView.findViewById(R.id.fileno);
+            fileNameText = itemView.findViewById(R.id.filename);
+            downloadCard = itemView.findViewById(R.id.download);
+            readCard = itemView.findViewById(R.id.read);
+            percentageText = itemView.findViewById(R.id.percentagetxt);
+            progressBar = itemView.findViewById(R.id.progressbar);
+            progressLayout = itemView.findViewById(R.id.progresslayout);
+            pauseButton = itemView.findViewById(R.id.dpause);
+            cancelButton = itemView.findViewById(R.id.dcancel);
         }
     }
 }

@@ -54,8 +54,8 @@ public class OtherCardAdapter extends RecyclerView.Adapter {
 
         public OtherCardViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.octitle);
-            iconImage = (ImageView) itemView.findViewById(R.id.ocimage);
+            titleText = itemView.findViewById(R.id.octitle);
+            iconImage = itemView.findViewById(R.id.ocimage);
         }
     }
 }
