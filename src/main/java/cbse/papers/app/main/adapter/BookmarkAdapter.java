@@ -41,9 +41,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-        final BookmarkItem bookmark;
-
-        bookmark = bookmarks.get(position);
+        final BookmarkItem bookmark = bookmarks.get(position);
         // The "" + makes a String; setText(int) would read the page number as a resource id.
         bookmarkViewHolder.pageNoText.setText("" + bookmark.pageNo);
         // New listeners on every bind, so a recycled row always acts on the bookmark bound to it

@@ -79,8 +79,6 @@ public class DownloadClickListener implements View.OnClickListener {
                 t.z0(adapter.downloadIds[position]);
                 return;
             }
-            int[] downloadIds = adapter.downloadIds;
-            int index = position;
             // URL is MAIN_URL + u1 + "/" + u2 + "/admin/files/" + file name. MAIN_URL and u1 are
             // joined with no separator.
             String url = adapter.context.getResources().getString(R.string.MAIN_URL)
@@ -154,7 +152,7 @@ public class DownloadClickListener implements View.OnClickListener {
             request.f = d.b.j.a_2.a().a.a.submit(new d.b.n.c_2(request));
             // Written last. Until then the row's slot holds its previous id, or 0 if nothing was
             // queued for it.
-            downloadIds[index] = request.q;
+            adapter.downloadIds[position] = request.q;
         }
     }
 }

@@ -23,8 +23,6 @@ public class OpenFileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SecondActivity context = (SecondActivity) adapter.context;
-        String fileName = item.fileName;
-        String title = item.title;
-        DialogHelper.show(context, new SecondPrefCallback(context, fileName, title), "secondpref");
+        DialogHelper.show(context, new SecondPrefCallback(context, item.fileName, item.title), "secondpref");
     }
 }
