@@ -47,7 +47,7 @@ public class DownloadClickListener implements View.OnClickListener {
             Activity activity = (SecondActivity) adapter.context;
             // requestPermissions exists only from API 23. Below that, storage permissions are
             // granted at install.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             }
